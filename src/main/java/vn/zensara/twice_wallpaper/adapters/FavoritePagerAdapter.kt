@@ -1,0 +1,27 @@
+package vn.zensara.twice_wallpaper.adapters
+
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.FragmentPagerAdapter
+
+import vn.zensara.twice_wallpaper.fragments.FrgFavorites
+
+/**
+ * Holds a single page, so every position returns this one fragment created with the adapter.
+ */
+class FavoritePagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm) {
+
+    val frgImageFrgFavorites : FrgFavorites = FrgFavorites()
+
+    /**
+     * Position is ignored because getCount is 1, so only position 0 is ever requested.
+     */
+    override fun getItem(position: Int): Fragment = frgImageFrgFavorites
+
+    override fun getPageTitle(position: Int): CharSequence {
+        return ""
+    }
+
+    override fun getCount(): Int = 1
+
+}

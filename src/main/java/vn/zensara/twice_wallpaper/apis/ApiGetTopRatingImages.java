@@ -1,0 +1,87 @@
+package vn.zensara.twice_wallpaper.apis;
+
+import android.annotation.SuppressLint;
+import android.util.Pair;
+
+import com.example.basemodule.base.apis.ApiFrom;
+import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.BaseResponse;
+import com.example.basemodule.base.apis.IRealmCondition;
+import com.example.basemodule.base.apis.encrypt.BaseApiEncryptCalling;
+import com.example.basemodule.utils.SingleDisposableObserver;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import vn.zensara.twice_wallpaper.MainApplication;
+import vn.zensara.twice_wallpaper.apis.base.ApiService;
+import vn.zensara.twice_wallpaper.models.MImage;
+import vn.zensara.twice_wallpaper.models.RImage;
+import vn.zensara.twice_wallpaper.others.OfflineManager;
+import vn.zensara.twice_wallpaper.utils.Utils;
+
+/**
+ * Top rated images: from the server when online, from a saved list when offline.
+ */
+public class ApiGetTopRatingImages extends BaseApiEncryptCalling<Integer, MImage> {
+
+    @Override
+    public Class<MImage> defineDataClass() {
+        return MImage.class;
+    }
+
+    @Override
+    public <T extends BaseResponse<MImage>> Class<T> defineResponseClass() {
+        return (Class<T>) RImage.class;
+    }
+
+    @Override
+    public Observable<String> defineAPI(Integer integer) {
+        return ApiService.textAPIs().getTopRatingImages(4, 10);
+    }
+
+    @Override
+    public ApiTragedy defineTragedy() {
+        return ApiTragedy.ONLY_SERVER;
+    }
+
+    /**
+     * The observer returned by subscribeWith is not kept; the annotation silences the lint warning
+     * about the ignored result.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public void execute(Integer integer) {
+        // Offline, super.execute is never reached, so no request is made and only the saved list
+        // is emitted.
+        if (!Utils.checkInternetConnection(MainApplication.application())) {
+
+            // This key is read only by this class, so the rating list stays separate from the
+            // other saved lists.
+            OfflineManager.getImages("PREFS_IMAGE_RATING")
+                    .compose(Utils.applySchedulers())
+                    .subscribeWith(new SingleDisposableObserver<List<MImage>>() {
+                        @Override
+                        protected void handleData(List<MImage> mImages) {
+                            // Tagged LOCAL_CACHE so subscribers can tell it from a server result.
+                            publishSubject.onNext(new Pair<ApiFrom, List<MImage>>(ApiFrom.LOCAL_CACHE, mImages));
+                        }
+                    });
+
+        } else {
+            super.execute(integer);
+        }
+
+    }
+
+    @Override
+    public IRealmCondition<MImage> defineCondition(Integer integer) {
+        return null;
+    }
+
+    @Override
+    public List<MImage> sort(List<MImage> list) {
+        return list;
+    }
+}

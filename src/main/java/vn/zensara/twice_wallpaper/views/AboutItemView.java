@@ -1,0 +1,88 @@
+package vn.zensara.twice_wallpaper.views;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.databinding.BindingAdapter;
+import android.graphics.drawable.Drawable;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.basemodule.utils.ViewUtils;
+
+import vn.zensara.twice_wallpaper.R;
+
+/**
+ * Row with an icon and two text lines, filled from the AboutItemView styleable attributes. The
+ * second line can also be set through the "text2" binding.
+ */
+public class AboutItemView extends FrameLayout {
+    ImageView ivIcon;
+    TextView tv1;
+    TextView tv2;
+
+    public AboutItemView(@NonNull Context context) {
+        super(context);
+        init(null);
+    }
+
+    public AboutItemView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public AboutItemView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(attrs);
+    }
+
+    /**
+     * Every constructor ends up here, with null attrs when built from code. The layout is inflated
+     * into this view before the lookups, so the children exist.
+     */
+    private void init(AttributeSet attrs) {
+        ViewUtils.bindView(R.layout.view_about_item, this, true);
+        ivIcon = (ImageView) findViewById(R.id.iv_icon);
+        tv1 = (TextView) findViewById(R.id.tv_1);
+        tv2 = (TextView) findViewById(R.id.tv_2);
+
+        // Attributes are only read when the view is inflated from XML.
+        if (attrs != null) {
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AboutItemView);
+
+            // styleable indices: 0 = icon, 1 = first text, 2 = second text
+            Drawable iconResId = typedArray.getDrawable(0);
+            String textId1 = typedArray.getString(1);
+            String textId2 = typedArray.getString(2);
+
+            if (iconResId != null) {
+                ivIcon.setImageDrawable(iconResId);
+            }
+
+            // Empty attribute values keep the layout's default text.
+            if (!TextUtils.isEmpty(textId1)) {
+                tv1.setText(textId1);
+            }
+
+            if (!TextUtils.isEmpty(textId2)) {
+                tv2.setText(textId2);
+            }
+        }
+    }
+
+    public void setText2(String text2) {
+        tv2.setText(text2);
+    }
+
+    /**
+     * Binding entry for "text2"; it overwrites any XML value, and null clears the text.
+     */
+    @BindingAdapter("text2")
+    public static void setText2(AboutItemView aboutItemView, String text2) {
+        aboutItemView.setText2(text2);
+    }
+}
