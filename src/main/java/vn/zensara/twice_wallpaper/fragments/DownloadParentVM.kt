@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 import vn.zensara.twice_wallpaper.MainApplication
 import vn.zensara.twice_wallpaper.R
 import vn.zensara.twice_wallpaper.adapters.DownloadPagerAdapter
+import vn.zensara.twice_wallpaper.models.MImage
 import vn.zensara.twice_wallpaper.vm.BaseSelectionVM
 
 class DownloadParentVM(fragmentManager: FragmentManager) : BaseSelectionVM() {
@@ -61,6 +62,9 @@ class DownloadParentVM(fragmentManager: FragmentManager) : BaseSelectionVM() {
             goToEditMode()
         }
     }
+
+    // Share (BaseSelectionVM.onShareClicked) acts on the selection of the grid page.
+    override fun getSelectedImages(): List<MImage> = adapter.frgImageDownloaded.vm?.selectedImages ?: emptyList()
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_download_parent

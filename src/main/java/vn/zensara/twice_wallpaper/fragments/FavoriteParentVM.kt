@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.ThreadMode
 import vn.zensara.twice_wallpaper.R
 import vn.zensara.twice_wallpaper.adapters.FavoritePagerAdapter
 import vn.zensara.twice_wallpaper.models.MImageFavorite
+import vn.zensara.twice_wallpaper.models.MImage
 import vn.zensara.twice_wallpaper.vm.BaseSelectionVM
 
 class FavoriteParentVM(fragmentManager: FragmentManager) : BaseSelectionVM() {
@@ -58,6 +59,9 @@ class FavoriteParentVM(fragmentManager: FragmentManager) : BaseSelectionVM() {
             goToEditMode()
         }
     }
+
+    // Share (BaseSelectionVM.onShareClicked) acts on the selection of the grid page.
+    override fun getSelectedImages(): List<MImage> = adapter.frgImageFrgFavorites.vm?.selectedImages ?: emptyList()
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_favorite_parent

@@ -1,24 +1,37 @@
 package vn.zensara.twice_wallpaper.vm;
 
+import android.content.Context;
+import android.content.Intent;
 import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 
+import com.downloader.OnDownloadListener;
+import com.example.basemodule.dialogs.LoadingDialog;
 import com.example.basemodule.events.EventType;
 import com.example.basemodule.events.MessageEvent;
 import com.example.basemodule.listeners.SimpleAnimationListener;
+import com.example.basemodule.utils.CommonUtils;
 import com.example.basemodule.utils.ViewUtils;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vn.zensara.twice_wallpaper.MainApplication;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.models.MImage;
+import vn.zensara.twice_wallpaper.models.MLocalPath;
+import vn.zensara.twice_wallpaper.others.download.DownloadManager;
 import vn.zensara.twice_wallpaper.others.listeners.OnImageSelectionListener;
+import vn.zensara.twice_wallpaper.utils.Constant;
 
 /**
  * Tab view model with a multi-select mode over the image grid. The selecting flag drives the
@@ -45,7 +58,64 @@ public abstract class BaseSelectionVM extends BaseTabVM {
         });
     }
 
+    /**
+     * Shares the selected images' files in one chooser, as the single-image Share does: an image
+     * not on disk is first downloaded into the default folder and recorded; one that fails is left
+     * out.
+     */
     public void onShareClicked(View view) {
+        ViewUtils.disableViewWithTransparentTemporarily(view, 1000);
+        final ArrayList<String> paths = new ArrayList<>();
+        final List<MImage> missing = new ArrayList<>();
+        for (MImage image : getSelectedImages()) {
+            if (image.isFileExists()) paths.add(image.getLocalPath());
+            else missing.add(image);
+        }
+        if (missing.isEmpty()) {
+            shareFiles(paths);
+            return;
+        }
+        LoadingDialog.showLoading();
+        final int[] pending = {missing.size()};
+        for (MImage image : missing) {
+            final String url = image.getFullImageUrl();
+            final File file = new File(Constant.DEFAULT_DOWNLOAD_FOLDER, image.getName());
+            DownloadManager.download(url, file, new OnDownloadListener() {
+                @Override
+                public void onDownloadComplete() {
+                    new MLocalPath(url, file.getAbsolutePath()).save();
+                    paths.add(file.getAbsolutePath());
+                    done();
+                }
+
+                @Override
+                public void onError(com.downloader.Error error) {
+                    done();
+                }
+
+                private void done() {
+                    if (--pending[0] > 0) return;
+                    LoadingDialog.dismissLoading();
+                    shareFiles(paths);
+                }
+            });
+        }
+    }
+
+    private static void shareFiles(List<String> paths) {
+        Context context = MainApplication.activity();
+        if (paths.isEmpty()) {
+            CommonUtils.showSnackbar(context, ViewUtils.getString(R.string.download_failed));
+            return;
+        }
+        ArrayList<Uri> uris = new ArrayList<>();
+        for (String path : paths) {
+            uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path)));
+        }
+        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(intent, null));
     }
 
     public void onDeleteClicked(View view) {

@@ -1,0 +1,9 @@
+package vn.zensara.twice_wallpaper.models;
+
+import com.example.basemodule.base.apis.BaseResponse;
+
+/**
+ * Server answer holding a list of categories.
+ */
+public class RCategory extends BaseResponse<MCategory> {
+}

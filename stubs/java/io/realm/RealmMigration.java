@@ -1,0 +1,6 @@
+// Stand-in for Realm (its native library and bytecode transformer do not run on a JVM).
+package io.realm;
+
+public interface RealmMigration {
+    void migrate(DynamicRealm realm, long oldVersion, long newVersion);
+}
