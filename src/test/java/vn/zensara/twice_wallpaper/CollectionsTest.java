@@ -120,8 +120,9 @@ public class CollectionsTest extends AppTestBase {
         assertTrue(a.createNewFile() && b.createNewFile());
         for (int option = 0; option < 2; option++) {
             new MLocalPath(a.getPath(), a.getPath()).save();
-            new MLocalPath(b.getPath(), b.getPath()).save();
             open(main, MenuType.DOWNLOAD);
+            new MLocalPath(b.getPath(), b.getPath()).save(); // recorded while the screen shows
+            idle();
             assertEquals("Downloads (2)", title());
             assertEquals(2, grid(screen).getAdapter().getItemCount());
             click(R.id.iv_edit);

@@ -10,14 +10,19 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,6 +38,7 @@ import vn.zensara.twice_wallpaper.fragments.FrgImageDetails;
 import vn.zensara.twice_wallpaper.fragments.FrgSettings;
 import vn.zensara.twice_wallpaper.models.MCategory;
 import vn.zensara.twice_wallpaper.models.MImage;
+import vn.zensara.twice_wallpaper.models.MLocalPath;
 import vn.zensara.twice_wallpaper.utils.Constant;
 import vn.zensara.twice_wallpaper.views.AboutItemView;
 import vn.zensara.twice_wallpaper.views.LeftMenuItemView;
@@ -120,8 +126,43 @@ public class MainScreensTest extends AppTestBase {
         assertTrue(main.getCurrentFragment() instanceof FrgImageDetails);
     }
 
+    /** Ids of the list's images in order. */
+    private static List<Integer> ids(RecyclerView list) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) ids.add(((MImage) data(list, i)).getId());
+        return ids;
+    }
+
     @Test
-    public void leftMenuSwitchesHighlightsCountsAndOpensLinks() {
+    public void pullToRefreshReloadsTheTab() throws Exception {
+        MainActivity main = startMain();
+        Fragment home = main.getCurrentFragment();
+        ViewPager pager = first(home.getView(), ViewPager.class);
+        pager.setCurrentItem(1); // Random: the server shuffles again on each load
+        idle();
+        View page = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":1").getView();
+        RecyclerView list = filledList(page);
+        waitFor(() -> list.getAdapter().getItemCount() == IMAGES);
+        List<Integer> before = ids(list);
+        // A finger pulls the grid down from its top and lets go.
+        SwipeRefreshLayout swipe = first(page, SwipeRefreshLayout.class);
+        long t = SystemClock.uptimeMillis();
+        float x = swipe.getWidth() / 2f;
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 10; y <= 410; y += 20) swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, x, 410, 0));
+        assertTrue(swipe.isRefreshing());
+        // The spinner's animation, which frames drawn on a device finish, then calls the listener.
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitFor(() -> !swipe.isRefreshing());
+        assertNotEquals(before, ids(list));
+        assertEquals(IMAGES, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leftMenuSwitchesHighlightsCountsAndOpensLinks() throws Exception {
         MainActivity main = startMain();
         new Gson().fromJson("{\"id\":1,\"cId\":1,\"name\":\"wall_01.jpg\"}", MImage.class).addFavorite();
         idle();
@@ -129,6 +170,13 @@ public class MainScreensTest extends AppTestBase {
         assertEquals(9, items.size());
         assertEquals("1", ((TextView) items.get(2).findViewById(R.id.tv_number)).getText().toString());
         assertEquals(View.GONE, items.get(3).findViewById(R.id.tv_number).getVisibility());
+        // A saved download shows in the Downloads count.
+        File saved = new File(main.getFilesDir(), "saved.jpg");
+        assertTrue(saved.createNewFile());
+        new MLocalPath("http://wallpaper-server.example/saved.jpg", saved.getPath()).save();
+        idle();
+        assertEquals("1", ((TextView) items.get(3).findViewById(R.id.tv_number)).getText().toString());
+        assertEquals(View.VISIBLE, items.get(3).findViewById(R.id.tv_number).getVisibility());
         assertTrue(items.get(0).getChildAt(0).isActivated());
 
         Class<?>[] screens = {FrgHome.class, FrgCategories.class, null, null, FrgSettings.class};

@@ -3,10 +3,14 @@ package vn.zensara.twice_wallpaper.fragments;
 import android.view.View;
 
 import com.example.basemodule.base.framents.BaseBindingFragment;
+import com.example.basemodule.events.EventType;
+import com.example.basemodule.events.MessageEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
+
+import org.greenrobot.eventbus.EventBus;
 
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.models.MImage;
@@ -32,14 +36,17 @@ public class FrgDownloaded extends BaseBindingFragment<FrgDownloaded.DownloadedV
 
         /**
          * The local-path table emits at once and after every change, so the grid loads here and
-         * shows images downloaded or edited while this screen lives.
+         * shows images downloaded or edited while this screen lives; the parent's title recounts.
          */
         @Override
         public void onCreate() {
             super.onCreate();
             compositeDisposable.add(MLocalPath.findAllBinding().asChangesetObservable()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(change -> loadData()));
+                    .subscribe(change -> {
+                        loadData();
+                        EventBus.getDefault().post(new MessageEvent(EventType.RELOAD_DOWNLOADED));
+                    }));
         }
 
         @Override

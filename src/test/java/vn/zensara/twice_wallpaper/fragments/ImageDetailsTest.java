@@ -3,6 +3,7 @@ package vn.zensara.twice_wallpaper.fragments;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.WallpaperManager;
@@ -10,9 +11,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +24,7 @@ import com.dorrelin.imageeditor.EditImageActivity;
 import com.dorrelin.imageeditor.apis.PhotoEditorApiService;
 import com.dorrelin.imageeditor.apis.StickerResponse;
 import com.dorrelin.imageeditor.apis.StickerUtils;
+import com.github.angads25.filepicker.widget.MaterialCheckbox;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -47,6 +49,7 @@ import vn.zensara.twice_wallpaper.adapters.ImageGridAdapter;
 import vn.zensara.twice_wallpaper.databinding.ItemGridImageBinding;
 import vn.zensara.twice_wallpaper.models.*;
 import vn.zensara.twice_wallpaper.utils.Constant;
+import com.example.basemodule.base.activities.BaseStackViewActivity.MenuType;
 import vn.zensara.twice_wallpaper.vm.ImageDetailsVM;
 
 /** Image details opened from the Home grid, its actions, the photo editor and stickers. */
@@ -116,7 +119,10 @@ public class ImageDetailsTest extends AppTestBase {
     }
 
     @Test
-    public void saveAsDefaultFolderDownloadsRecordsAndCounts() {
+    public void saveAsDefaultOrChosenFolderDownloadsRecordsAndCounts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File chosen = new File(Environment.getExternalStorageDirectory(), "Chosen");
+        assertTrue(chosen.mkdirs() || chosen.isDirectory());
         openDetails(0);
         MImage image = vm.getSelectedImage();
         int downloads = activity.getFrgLeftMenu().getVm().getDownloadCount();
@@ -128,6 +134,23 @@ public class ImageDetailsTest extends AppTestBase {
         assertEquals(dest.getAbsolutePath(), MLocalPath.findByUrl(image.getFullImageUrl()).getLocalPath());
         waitFor(() -> activity.getFrgLeftMenu().getVm().getDownloadCount() == downloads + 1);
         assertNotNull(text(decor(), "Download successful"));
+
+        // The next image goes to a folder picked in the file picker.
+        ((ViewPager) root().findViewById(R.id.vp_image_details)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MImage next = vm.getSelectedImage();
+        text(root(), "Save").performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        idle();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View row = (View) text(picker, "Chosen").getParent().getParent();
+        find(row, MaterialCheckbox.class).performClick();
+        picker.findViewById(com.github.angads25.filepicker.R.id.select).performClick();
+        File picked = new File(chosen, next.getName());
+        waitFor(() -> MLocalPath.findByUrl(next.getFullImageUrl()) != null);
+        assertTrue(picked.length() > 0);
+        assertEquals(picked.getAbsolutePath(), MLocalPath.findByUrl(next.getFullImageUrl()).getLocalPath());
+        waitFor(() -> activity.getFrgLeftMenu().getVm().getDownloadCount() == downloads + 2);
     }
 
     @Test
@@ -158,7 +181,7 @@ public class ImageDetailsTest extends AppTestBase {
     }
 
     @Test
-    public void favouriteTogglesIsKeptAndCounted() {
+    public void favouriteTogglesIsKeptAndCountedAndFavouritesFollow() {
         openDetails(0);
         MImage image = vm.getSelectedImage();
         TextView favourite = text(root(), "Favourite");
@@ -168,22 +191,38 @@ public class ImageDetailsTest extends AppTestBase {
         assertTrue(favourite.isActivated());
         assertTrue(MImageFavorite.getAllImages().contains(image));
         waitFor(() -> activity.getFrgLeftMenu().getVm().getFavoriteCount() == 1);
+
+        // Favourites lists it; unfavouriting it from there empties the list.
+        text(root(), "Back").performClick();
+        activity.closeAndSwitchLeftMenu(MenuType.FAVORITES);
+        idle();
+        waitFor(() -> (grid = shownGrid(decor())) != null && grid.getChildCount() == 1);
+        grid.getChildAt(0).performClick();
+        idle();
+        opened();
+        favourite = text(root(), "Favourite");
+        assertTrue(favourite.isActivated());
         favourite.performClick();
         idle();
         assertFalse(favourite.isActivated());
         assertFalse(MImageFavorite.getAllImages().contains(image));
         waitFor(() -> activity.getFrgLeftMenu().getVm().getFavoriteCount() == 0);
+        text(root(), "Back").performClick();
+        idle();
+        assertEquals(0, grid.getAdapter().getItemCount());
     }
 
     @Test
     public void rateSendsTheRatingAndShowsTheServerAverage() {
         openDetails(3);
+        assertEquals(27, vm.getSelectedImage().getId());
         clickMenu("Rate");
         Dialog dialog = ShadowDialog.getLatestDialog();
         find(dialog.getWindow().getDecorView(), RatingBar.class).setRating(1f);
         text(dialog.getWindow().getDecorView(), "Submit").performClick();
         assertFalse(dialog.isShowing());
-        // This device is the image's only rater, so the server's average is its rate.
+        // Image 27, the fourth newest, is rated by no other test: this device is its only rater,
+        // so the server's average is this rate.
         waitFor(() -> vm.getSelectedImage().getRate() == 1f);
         idle();
         assertNotNull(text(root(), "Rating: 1.0"));

@@ -36,6 +36,16 @@ public class ModelsTest extends AppTestBase {
     }
 
     @Test
+    public void favoriteSurvivesAppRestart() {
+        MImage image = MImage.makeLocalImage("/photos/kept.jpg");
+        image.addFavorite();
+        int count = MImageFavorite.countFavorites();
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(count, MImageFavorite.countFavorites());
+        assertTrue(MImageFavorite.getAllImages().contains(image));
+    }
+
+    @Test
     public void countValidPathsIgnoresMissingFiles() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "wall_01.jpg");
         assertTrue(file.createNewFile());
