@@ -1,8 +1,8 @@
 package vn.zensara.twice_wallpaper.models;
 
+import com.example.basemodule.utils.RealmUtils;
 import com.example.basemodule.utils.ViewUtils;
 
-import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.annotations.Ignore;
 import io.realm.annotations.PrimaryKey;
@@ -61,12 +61,7 @@ public class MImage implements RealmModel {
     }
 
     public void save() {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(this));
-        } finally {
-            realm.close();
-        }
+        RealmUtils.save(this);
     }
 
     public int getId() {

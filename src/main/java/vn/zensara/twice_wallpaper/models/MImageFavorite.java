@@ -1,5 +1,7 @@
 package vn.zensara.twice_wallpaper.models;
 
+import com.example.basemodule.utils.RealmUtils;
+
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
@@ -72,12 +74,7 @@ public class MImageFavorite implements RealmModel {
     }
 
     static void add(MImage image) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(new MImageFavorite(image)));
-        } finally {
-            realm.close();
-        }
+        RealmUtils.save(new MImageFavorite(image));
     }
 
     static void remove(int imageId) {

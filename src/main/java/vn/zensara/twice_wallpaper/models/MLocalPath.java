@@ -1,5 +1,7 @@
 package vn.zensara.twice_wallpaper.models;
 
+import com.example.basemodule.utils.RealmUtils;
+
 import io.realm.Realm;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
@@ -32,12 +34,7 @@ public class MLocalPath implements RealmModel {
     }
 
     public void save() {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            realm.executeTransaction(r -> r.copyToRealmOrUpdate(this));
-        } finally {
-            realm.close();
-        }
+        RealmUtils.save(this);
     }
 
     public static MLocalPath findByUrl(String url) {
