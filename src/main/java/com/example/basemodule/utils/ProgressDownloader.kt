@@ -13,12 +13,18 @@ class ProgressDownloader(val downloadItems: List<DownloadItem>) {
     internal var progressDialog: ProgressDialog? = null
     internal val doneItems = ArrayList<DownloadItem>()
     private val pendingItems = Stack<DownloadItem>()
+    private var failed = false
 
     fun startDownload() {
+        // With nothing to download no dialog is shown, as no finished item would dismiss it.
+        if (downloadItems.isEmpty()) {
+            return
+        }
         // Resetting both lists lets the same instance be started again.
         doneItems.clear()
         pendingItems.clear()
         pendingItems.addAll(downloadItems)
+        failed = false
         // Not cancelable, so the dialog stays until every item is done.
         progressDialog = ProgressDialog(BaseApplication.activity).also {
             it.max = 100
@@ -46,8 +52,9 @@ class ProgressDownloader(val downloadItems: List<DownloadItem>) {
             PRDownloader.download(item.url, dirName, fileName).build().start(object :
                 OnDownloadListener {
                 // A failed download also counts as done so the queue keeps moving
-                private fun handleFileDone() {
+                private fun handleFileDone(ok: Boolean) {
                     doneItems.add(item)
+                    failed = failed || !ok
                     // For example, 3 of 8 done gives 37.5, which shows as 37.
                     val progression = (doneItems.size * 100f) / downloadItems.size
                     progressDialog?.progress = progression.toInt()
@@ -55,22 +62,24 @@ class ProgressDownloader(val downloadItems: List<DownloadItem>) {
                         progressDialog?.dismiss()
                         CommonUtils.showSnackbar(
                             BaseApplication.activity,
-                            R.string.download_successful
+                            if (failed) R.string.download_failed else R.string.download_successful
                         )
                     } else {
                         // Each finished item starts one more, which keeps at most three running.
                         startNextOne()
                     }
-                    // Runs for every finished item, after the next download has been started.
-                    insertToMediaStore(item.destFile, BaseApplication.application, "jpeg")
+                    // Runs for every downloaded item, after the next download has been started.
+                    if (ok) {
+                        insertToMediaStore(item.destFile, BaseApplication.application, "jpeg")
+                    }
                 }
 
                 override fun onDownloadComplete() {
-                    handleFileDone()
+                    handleFileDone(true)
                 }
 
                 override fun onError(error: com.downloader.Error?) {
-                    handleFileDone()
+                    handleFileDone(false)
                 }
             })
         }

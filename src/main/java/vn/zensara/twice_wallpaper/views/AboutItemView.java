@@ -71,6 +71,7 @@ public class AboutItemView extends FrameLayout {
             if (!TextUtils.isEmpty(textId2)) {
                 tv2.setText(textId2);
             }
+            typedArray.recycle();
         }
     }
 

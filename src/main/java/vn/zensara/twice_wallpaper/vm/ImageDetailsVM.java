@@ -208,13 +208,14 @@ public class ImageDetailsVM extends BaseVM {
                 // already in the folder.
                 final File destFile = new File(directory, imageName);
                 // A local image is copied directly and a remote one is downloaded. A failed copy
-                // is only printed, with no message to the user.
+                // says so, as a failed download does.
                 if (selectedImage.isLocalImage()) {
                     File sourceFile = new File(selectedImage.getLocalPath());
                     try {
                         FileUtils.copyFile(sourceFile, destFile);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        CommonUtils.showSnackbar(MainApplication.activity(), ViewUtils.getString(R.string.download_failed));
                     }
                 } else {
                     final String url = selectedImage.getFullImageUrl();
@@ -289,6 +290,7 @@ public class ImageDetailsVM extends BaseVM {
                                         FileUtils.copyFile(sourceFile, destFile);
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        CommonUtils.showSnackbar(MainApplication.activity(), ViewUtils.getString(R.string.download_failed));
                                     }
                                 } else {
                                     String url = selectedImage.getFullImageUrl();
