@@ -4,9 +4,13 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,5 +61,26 @@ public abstract class AppTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    protected static TextView text(View v, String text) {
+        return find(v, TextView.class, t -> t.isShown() && text.equals(t.getText().toString()));
+    }
+
+    protected static <T extends View> T find(View v, Class<T> type) {
+        return find(v, type, t -> true);
+    }
+
+    protected static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
+        if (type.isInstance(v) && match.test(type.cast(v))) {
+            return type.cast(v);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), type, match);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
     }
 }

@@ -3,9 +3,6 @@ package com.example.basemodule.utils;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.io.File;
 import java.util.Arrays;
@@ -40,18 +37,5 @@ public class ProgressDownloaderTest extends AppTestBase {
         assertNotNull(text(activity.getWindow().getDecorView(), "Download failed"));
         assertTrue(good.length() > 0);
         assertFalse(bad.exists());
-    }
-
-    private static TextView text(View v, String text) {
-        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = text(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 }

@@ -341,25 +341,4 @@ public class ImageDetailsTest extends AppTestBase {
     private static RecyclerView shownGrid(View v) {
         return find(v, RecyclerView.class, r -> r.isShown() && r.getAdapter() instanceof ImageGridAdapter);
     }
-
-    private static TextView text(View v, String text) {
-        return find(v, TextView.class, t -> t.isShown() && text.equals(t.getText().toString()));
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        return find(v, type, t -> true);
-    }
-
-    private static <T extends View> T find(View v, Class<T> type, Predicate<T> match) {
-        if (type.isInstance(v) && match.test(type.cast(v))) {
-            return type.cast(v);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), type, match);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
 }
