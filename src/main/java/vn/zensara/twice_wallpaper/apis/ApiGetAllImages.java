@@ -1,6 +1,6 @@
 package vn.zensara.twice_wallpaper.apis;
 
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
 import com.example.basemodule.base.apis.encrypt.BaseApiEncryptCalling;
@@ -54,8 +54,8 @@ public class ApiGetAllImages extends BaseApiEncryptCalling<Integer, MImage> {
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
-        return ApiTragedy.BOTH;
+    public ApiStrategy defineStrategy() {
+        return ApiStrategy.BOTH;
     }
 
     /**

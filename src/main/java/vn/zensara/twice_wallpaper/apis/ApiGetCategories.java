@@ -1,6 +1,6 @@
 package vn.zensara.twice_wallpaper.apis;
 
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
 import com.example.basemodule.base.apis.encrypt.BaseApiEncryptCalling;
@@ -110,7 +110,7 @@ public class ApiGetCategories extends BaseApiEncryptCalling<Integer, MCategory> 
      * Like the other BOTH classes, this one supplies a Realm condition.
      */
     @Override
-    public ApiTragedy defineTragedy() {
-        return ApiTragedy.BOTH;
+    public ApiStrategy defineStrategy() {
+        return ApiStrategy.BOTH;
     }
 }

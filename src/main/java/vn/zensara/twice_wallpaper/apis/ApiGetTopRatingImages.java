@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.util.Pair;
 
 import com.example.basemodule.base.apis.ApiFrom;
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
 import com.example.basemodule.base.apis.encrypt.BaseApiEncryptCalling;
@@ -42,8 +42,8 @@ public class ApiGetTopRatingImages extends BaseApiEncryptCalling<Integer, MImage
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
-        return ApiTragedy.ONLY_SERVER;
+    public ApiStrategy defineStrategy() {
+        return ApiStrategy.ONLY_SERVER;
     }
 
     /**

@@ -1,6 +1,6 @@
 package vn.zensara.twice_wallpaper.apis;
 
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
 import com.example.basemodule.base.apis.encrypt.BaseApiEncryptCalling;
@@ -36,8 +36,8 @@ public class ApiPostImageRating extends BaseApiEncryptCalling<ReqPostRating, MIm
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
-        return ApiTragedy.ONLY_SERVER;
+    public ApiStrategy defineStrategy() {
+        return ApiStrategy.ONLY_SERVER;
     }
 
     /**

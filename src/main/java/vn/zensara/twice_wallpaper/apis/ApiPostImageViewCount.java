@@ -1,6 +1,6 @@
 package vn.zensara.twice_wallpaper.apis;
 
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
 import com.example.basemodule.base.apis.encrypt.BaseApiEncryptCalling;
@@ -35,8 +35,8 @@ public class ApiPostImageViewCount extends BaseApiEncryptCalling<Integer, MImage
     }
 
     @Override
-    public ApiTragedy defineTragedy() {
-        return ApiTragedy.ONLY_SERVER;
+    public ApiStrategy defineStrategy() {
+        return ApiStrategy.ONLY_SERVER;
     }
 
     /**

@@ -6,7 +6,7 @@ import android.util.Pair;
 
 import com.example.basemodule.base.BaseApplication;
 import com.example.basemodule.base.apis.ApiFrom;
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
 import com.google.gson.Gson;
@@ -56,7 +56,7 @@ public abstract class BaseApiEncryptCalling<P, T extends RealmModel> {
      */
     public abstract IRealmCondition<T> defineCondition(P p);
 
-    public abstract ApiTragedy defineTragedy();
+    public abstract ApiStrategy defineStrategy();
 
     /**
      * Orders a server list before it is emitted.
@@ -73,7 +73,7 @@ public abstract class BaseApiEncryptCalling<P, T extends RealmModel> {
      * unreadable or unsuccessful body emits nothing.
      */
     public void execute(P p) {
-        final boolean cache = defineTragedy() == ApiTragedy.BOTH;
+        final boolean cache = defineStrategy() == ApiStrategy.BOTH;
         if (cache) {
             publishSubject.onNext(new Pair<ApiFrom, List<T>>(ApiFrom.LOCAL_CACHE, loadCache(p)));
         }

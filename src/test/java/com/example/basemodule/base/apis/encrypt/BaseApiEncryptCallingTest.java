@@ -8,7 +8,7 @@ import android.util.Pair;
 
 import com.example.basemodule.base.BaseApplication;
 import com.example.basemodule.base.apis.ApiFrom;
-import com.example.basemodule.base.apis.ApiTragedy;
+import com.example.basemodule.base.apis.ApiStrategy;
 import com.example.basemodule.base.apis.BaseResponse;
 import com.example.basemodule.base.apis.IRealmCondition;
 import com.google.gson.Gson;
@@ -43,11 +43,11 @@ public class BaseApiEncryptCallingTest {
 
     /** Test api: answers the given body; sort() orders by id; the cache condition leaves out cId -1. */
     static class Api extends BaseApiEncryptCalling<Integer, MImage> {
-        final ApiTragedy tragedy;
+        final ApiStrategy strategy;
         Observable<String> body;
 
-        Api(ApiTragedy tragedy, Observable<String> body) {
-            this.tragedy = tragedy;
+        Api(ApiStrategy strategy, Observable<String> body) {
+            this.strategy = strategy;
             this.body = body;
         }
 
@@ -62,7 +62,7 @@ public class BaseApiEncryptCallingTest {
             return query -> query.notEqualTo("cId", -1);
         }
 
-        @Override public ApiTragedy defineTragedy() { return tragedy; }
+        @Override public ApiStrategy defineStrategy() { return strategy; }
 
         @Override public List<MImage> sort(List<MImage> list) {
             Collections.sort(list, Comparator.comparingInt(MImage::getId));
@@ -116,7 +116,7 @@ public class BaseApiEncryptCallingTest {
         });
         realm.close();
 
-        Api api = new Api(ApiTragedy.BOTH, Observable.just(encrypt(TWO_IMAGES)));
+        Api api = new Api(ApiStrategy.BOTH, Observable.just(encrypt(TWO_IMAGES)));
         TestObserver<Pair<ApiFrom, List<MImage>>> observer = api.getOutput().test();
         api.execute(null);
         await(observer, 2);
@@ -134,7 +134,7 @@ public class BaseApiEncryptCallingTest {
     @Test
     public void onlyServerEmitsServerListAndLeavesCacheAlone() throws Exception {
         long before = storedCount();
-        Api api = new Api(ApiTragedy.ONLY_SERVER, Observable.just(encrypt(TWO_IMAGES) + "\n"));
+        Api api = new Api(ApiStrategy.ONLY_SERVER, Observable.just(encrypt(TWO_IMAGES) + "\n"));
         TestObserver<Pair<ApiFrom, List<MImage>>> observer = api.getOutput().test();
         api.execute(null);
         await(observer, 1);
@@ -147,7 +147,7 @@ public class BaseApiEncryptCallingTest {
 
     @Test
     public void failuresEmitNothingAndKeepOutputUsable() throws Exception {
-        Api api = new Api(ApiTragedy.ONLY_SERVER, Observable.<String>error(new IOException("offline")));
+        Api api = new Api(ApiStrategy.ONLY_SERVER, Observable.<String>error(new IOException("offline")));
         TestObserver<Pair<ApiFrom, List<MImage>>> observer = api.getOutput().test();
         api.execute(null);
         api.body = Observable.just("not an encrypted body");
