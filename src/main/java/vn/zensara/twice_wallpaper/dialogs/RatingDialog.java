@@ -8,6 +8,7 @@ import android.widget.RatingBar;
 
 import com.example.basemodule.base.vms.BaseVM;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.MainApplication;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.databinding.DialogRatingBinding;
@@ -87,7 +88,7 @@ public class RatingDialog {
 
         @Override
         public int getVariableId() {
-            return 26;
+            return BR.vm;
         }
     }
 }

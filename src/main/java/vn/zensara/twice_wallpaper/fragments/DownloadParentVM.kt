@@ -12,6 +12,7 @@ import com.example.basemodule.utils.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import vn.zensara.twice_wallpaper.BR
 import vn.zensara.twice_wallpaper.MainApplication
 import vn.zensara.twice_wallpaper.R
 import vn.zensara.twice_wallpaper.adapters.DownloadPagerAdapter
@@ -71,7 +72,7 @@ class DownloadParentVM(fragmentManager: FragmentManager) : BaseSelectionVM() {
     }
 
     override fun getVariableId(): Int {
-        return 26
+        return BR.vm
     }
 
     /**
@@ -105,7 +106,7 @@ class DownloadParentVM(fragmentManager: FragmentManager) : BaseSelectionVM() {
         if (isSelecting()) {
             val selectCount = adapter.frgImageDownloaded.vm?.gridAdapter?.selectedImages?.size ?: 0
             setTitle(ViewUtils.getQuantityString(R.plurals.selected_items, selectCount, selectCount))
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.selectedAll)
 
             if (selectCount > 0) {
                 // The bottom toolbar shows only while at least one item is selected. The checks

@@ -13,6 +13,7 @@ import com.example.basemodule.utils.ViewUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import vn.zensara.twice_wallpaper.BR
 import vn.zensara.twice_wallpaper.R
 import vn.zensara.twice_wallpaper.adapters.FavoritePagerAdapter
 import vn.zensara.twice_wallpaper.models.MImageFavorite
@@ -68,7 +69,7 @@ class FavoriteParentVM(fragmentManager: FragmentManager) : BaseSelectionVM() {
     }
 
     override fun getVariableId(): Int {
-        return 26
+        return BR.vm
     }
 
     override fun setSelecting(selecting: Boolean) {
@@ -100,7 +101,7 @@ class FavoriteParentVM(fragmentManager: FragmentManager) : BaseSelectionVM() {
         if (isSelecting()) {
             val selectCount = adapter.frgImageFrgFavorites.vm?.gridAdapter?.selectedImages?.size ?: 0
             setTitle(ViewUtils.getQuantityString(R.plurals.selected_items, selectCount, selectCount))
-            notifyPropertyChanged(16)
+            notifyPropertyChanged(BR.selectedAll)
 
             if (selectCount > 0) {
                 // The bottom toolbar shows only while at least one item is selected. The checks

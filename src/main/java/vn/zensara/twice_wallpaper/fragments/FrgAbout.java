@@ -9,6 +9,7 @@ import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.utils.ViewUtils;
 import com.example.basemodule.views.ExToolbar;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.BuildConfig;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.utils.Constant;
@@ -61,7 +62,7 @@ public class FrgAbout extends BaseBindingFragment<FrgAbout.AboutVM> {
 
         @Override
         public int getVariableId() {
-            return 26;
+            return BR.vm;
         }
     }
 }

@@ -20,6 +20,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.MainApplication;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.apis.ApiGetCategories;
@@ -90,7 +91,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoriesV
 
         public void setProgressBarVisible(boolean progressBarVisible) {
             this.progressBarVisible = progressBarVisible;
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.progressBarVisible);
         }
 
         @Override
@@ -100,7 +101,7 @@ public class FrgCategories extends BaseBindingFragment<FrgCategories.CategoriesV
 
         @Override
         public int getVariableId() {
-            return 26;
+            return BR.vm;
         }
     }
 

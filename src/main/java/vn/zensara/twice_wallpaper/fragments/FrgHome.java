@@ -8,6 +8,7 @@ import com.example.basemodule.base.framents.BaseBindingFragment;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.views.ExToolbar;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.MainApplication;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.adapters.HomePagerAdapter;
@@ -44,7 +45,7 @@ public class FrgHome extends BaseBindingFragment<FrgHome.HomeVM> {
 
         @Override
         public int getVariableId() {
-            return 26;
+            return BR.vm;
         }
 
         /**

@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer;
 import io.realm.RealmResults;
 import io.realm.rx.CollectionChange;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.MainApplication;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.models.MImageFavorite;
@@ -111,7 +112,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
          */
         @Override
         public int getVariableId() {
-            return 26;
+            return BR.vm;
         }
 
         @Override
@@ -239,7 +240,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActiveRateUs(boolean activeRateUs) {
             this.activeRateUs = activeRateUs;
-            notifyPropertyChanged(23);
+            notifyPropertyChanged(BR.activeRateUs);
         }
 
         @Bindable
@@ -249,7 +250,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActiveFeedback(boolean activeFeedback) {
             this.activeFeedback = activeFeedback;
-            notifyPropertyChanged(14);
+            notifyPropertyChanged(BR.activeFeedback);
         }
 
         @Bindable
@@ -259,7 +260,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActiveMoreApp(boolean activeMoreApp) {
             this.activeMoreApp = activeMoreApp;
-            notifyPropertyChanged(30);
+            notifyPropertyChanged(BR.activeMoreApp);
         }
 
         @Bindable
@@ -269,7 +270,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActiveAbout(boolean activeAbout) {
             this.activeAbout = activeAbout;
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.activeAbout);
         }
 
         @Bindable
@@ -279,7 +280,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActiveLive(boolean activeLive) {
             this.activeLive = activeLive;
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.activeLive);
         }
 
         @Bindable
@@ -289,7 +290,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActiveHome(boolean activeHome) {
             this.activeHome = activeHome;
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.activeHome);
         }
 
         @Bindable
@@ -299,7 +300,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActivateCategories(boolean activateCategories) {
             this.activateCategories = activateCategories;
-            notifyPropertyChanged(21);
+            notifyPropertyChanged(BR.activateCategories);
         }
 
         @Bindable
@@ -309,7 +310,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActivateFavorites(boolean activateFavorites) {
             this.activateFavorites = activateFavorites;
-            notifyPropertyChanged(18);
+            notifyPropertyChanged(BR.activateFavorites);
         }
 
         @Bindable
@@ -319,7 +320,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActiveDownload(boolean activeDownload) {
             this.activeDownload = activeDownload;
-            notifyPropertyChanged(28);
+            notifyPropertyChanged(BR.activeDownload);
         }
 
         @Bindable
@@ -329,7 +330,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setActiveSettings(boolean activeSettings) {
             this.activeSettings = activeSettings;
-            notifyPropertyChanged(24);
+            notifyPropertyChanged(BR.activeSettings);
         }
 
         /**
@@ -342,7 +343,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setFavoriteCount(int favoriteCount) {
             this.favoriteCount = favoriteCount;
-            notifyPropertyChanged(31);
+            notifyPropertyChanged(BR.favoriteCount);
         }
 
         @Bindable
@@ -352,7 +353,7 @@ public class FrgLeftMenu extends BaseBindingFragment<FrgLeftMenu.LeftMenuVM> {
 
         public void setDownloadCount(int downloadCount) {
             this.downloadCount = downloadCount;
-            notifyPropertyChanged(29);
+            notifyPropertyChanged(BR.downloadCount);
         }
     }
 }

@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.MainApplication;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.models.MImage;
@@ -164,7 +165,7 @@ public abstract class BaseSelectionVM extends BaseTabVM {
             int selectedCount = getGridAdapter().getSelectedImages().size();
 
             setTitle(ViewUtils.getQuantityString(R.plurals.selected_items, selectedCount, selectedCount));
-            notifyPropertyChanged(16);
+            notifyPropertyChanged(BR.selectedAll);
 
             if (selectedCount > 0) {
                 if (getBottomToolVisible() == null || !getBottomToolVisible()) {
@@ -196,7 +197,7 @@ public abstract class BaseSelectionVM extends BaseTabVM {
     public void setSelecting(boolean selecting) {
         this.selecting = selecting;
 
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.selecting);
 
         this.getGridAdapter().setSelecting(selecting);
 
@@ -226,7 +227,7 @@ public abstract class BaseSelectionVM extends BaseTabVM {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
     }
 
     /**
@@ -240,7 +241,7 @@ public abstract class BaseSelectionVM extends BaseTabVM {
 
     public void setBottomToolVisible(Boolean bottomToolVisible) {
         this.bottomToolVisible = bottomToolVisible;
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.bottomToolVisible);
     }
 
     @BindingAdapter("bottomToolVisible")

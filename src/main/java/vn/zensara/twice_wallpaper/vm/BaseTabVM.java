@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.MainApplication;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.adapters.ImageGridAdapter;
@@ -50,7 +51,7 @@ public abstract class BaseTabVM extends BaseVM {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
     @Bindable
@@ -60,7 +61,7 @@ public abstract class BaseTabVM extends BaseVM {
 
     public void setSwipeRefreshing(boolean swipeRefreshing) {
         this.swipeRefreshing = swipeRefreshing;
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.swipeRefreshing);
     }
 
     @Bindable
@@ -70,7 +71,7 @@ public abstract class BaseTabVM extends BaseVM {
 
     public void setShouldRefreshSpan(boolean shouldRefreshSpan) {
         this.shouldRefreshSpan = shouldRefreshSpan;
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.shouldRefreshSpan);
     }
 
     public ImageGridAdapter getGridAdapter() {
@@ -162,6 +163,6 @@ public abstract class BaseTabVM extends BaseVM {
 
     @Override
     public int getVariableId() {
-        return 26;
+        return BR.vm;
     }
 }

@@ -16,6 +16,7 @@ import com.example.basemodule.utils.ViewUtils;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.NetworkPolicy;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.models.MImage;
 import vn.zensara.twice_wallpaper.utils.Utils;
@@ -46,7 +47,7 @@ public class ImageDetailsItemVM extends BaseVM implements Callback {
 
     public void setProgressBarVisible(boolean progressBarVisible) {
         this.progressBarVisible = progressBarVisible;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.progressBarVisible);
     }
 
     @Bindable
@@ -56,7 +57,7 @@ public class ImageDetailsItemVM extends BaseVM implements Callback {
 
     public void setSelectedImage(MImage selectedImage) {
         this.selectedImage = selectedImage;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.selectedImage);
     }
 
     @Override
@@ -164,6 +165,6 @@ public class ImageDetailsItemVM extends BaseVM implements Callback {
 
     @Override
     public int getVariableId() {
-        return 26;
+        return BR.vm;
     }
 }

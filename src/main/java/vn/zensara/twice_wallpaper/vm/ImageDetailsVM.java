@@ -61,6 +61,7 @@ import java.util.List;
 import org.apache.commons.io.FileUtils;
 import org.greenrobot.eventbus.EventBus;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.MainApplication;
 import vn.zensara.twice_wallpaper.R;
 import vn.zensara.twice_wallpaper.adapters.ImageDetailsAdapter;
@@ -149,7 +150,7 @@ public class ImageDetailsVM extends BaseVM {
 
     @Override
     public int getVariableId() {
-        return 26;
+        return BR.vm;
     }
 
     @Override
@@ -516,7 +517,7 @@ public class ImageDetailsVM extends BaseVM {
 
     public void setSelectedImage(MImage selectedImage) {
         this.selectedImage = selectedImage;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.selectedImage);
     }
 
     @Bindable
@@ -526,7 +527,7 @@ public class ImageDetailsVM extends BaseVM {
 
     public void setTitle(String title) {
         this.title = title;
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.title);
     }
 
     @Bindable
@@ -536,7 +537,7 @@ public class ImageDetailsVM extends BaseVM {
 
     public void setFullScreen(boolean fullScreen) {
         isFullScreen = fullScreen;
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.fullScreen);
     }
 
     /**
