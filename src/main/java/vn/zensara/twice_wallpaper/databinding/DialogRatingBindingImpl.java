@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.dialogs.RatingDialog;
 
 /**
@@ -79,9 +80,9 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 26 is the generated id of the vm variable. Any other id is rejected, and the method returns
+    // BR.vm is the generated id of the vm variable. Any other id is rejected, and the method returns
     // false.
-    if (26 == variableId) {
+    if (BR.vm == variableId) {
       setVm((vn.zensara.twice_wallpaper.dialogs.RatingDialog.RatingVM) variable);
     }
     else {
@@ -99,7 +100,7 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -112,9 +113,9 @@ public class DialogRatingBindingImpl extends DialogRatingBinding {
     return false;
   }
   private boolean onChangeVm(vn.zensara.twice_wallpaper.dialogs.RatingDialog.RatingVM Vm, int fieldId) {
-    // Only a whole-object change (field 0) marks the binding dirty. This dialog reads no
+    // Only a whole-object change (BR._all) marks the binding dirty. This dialog reads no
     // individual vm properties, so other field ids return false.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

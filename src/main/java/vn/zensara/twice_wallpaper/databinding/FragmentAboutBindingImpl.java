@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.fragments.FrgAbout;
 
 /**
@@ -75,8 +76,8 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 26 is the vm variable id, as in the other bindings. Other ids return false.
-    if (26 == variableId) {
+    // BR.vm is the vm variable id, as in the other bindings. Other ids return false.
+    if (BR.vm == variableId) {
       setVm((vn.zensara.twice_wallpaper.fragments.FrgAbout.AboutVM) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(26);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -106,29 +107,29 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
     return false;
   }
   /**
-   * A property change sets only its own bit, so only the matching view rebinds. Ids 19, 17 and 12
-   * map to appName, buildVersion and email, and unknown ids return false.
+   * A property change sets only its own bit, so only the matching view rebinds: appName,
+   * buildVersion and email each have one, and unknown ids return false.
    */
   private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FrgAbout.AboutVM Vm, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 19) {
+    else if (fieldId == BR.appName) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 17) {
+    else if (fieldId == BR.buildVersion) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == 12) {
+    else if (fieldId == BR.email) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

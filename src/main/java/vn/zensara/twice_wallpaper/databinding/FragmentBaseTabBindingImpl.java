@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binds a BaseTabVM to fragment_base_tab. Dirty bits: 0x1 new vm or all of its properties, 0x2
  * emptyVisible, 0x4 emptyMode, 0x8 progressBarVisible, 0x10 swipeRefreshing, 0x20
@@ -68,7 +70,7 @@ public class FragmentBaseTabBindingImpl extends FragmentBaseTabBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.vm.BaseTabVM) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class FragmentBaseTabBindingImpl extends FragmentBaseTabBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -97,7 +99,7 @@ public class FragmentBaseTabBindingImpl extends FragmentBaseTabBinding {
         return false;
     }
     /**
-     * Maps a vm property id to its dirty bit; fieldId 0 means all properties changed.
+     * Maps a vm property id to its dirty bit; BR._all means all properties changed.
      */
     private boolean onChangeVm(vn.zensara.twice_wallpaper.vm.BaseTabVM Vm, int fieldId) {
         long flag;

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binds a CategoriesVM to fragment_categories. Dirty bits: 0x1 new vm or all of its properties,
  * 0x2 progressBarVisible, 0x4 full invalidation.
@@ -60,7 +62,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.FrgCategories.CategoriesVM) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -89,13 +91,13 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
         return false;
     }
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FrgCategories.CategoriesVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binds a CategoryDetailsVM to this layout. Dirty bits: 0x1 new vm or all of its properties, 0x2
  * title, 0x4 progressBarVisible, 0x8 swipeRefreshing, 0x10 shouldRefreshSpan, 0x20 full
@@ -71,8 +73,8 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the id of the vm variable. Any other id is ignored and reported with false.
-        if (26 == variableId) {
+        // BR.vm is the id of the vm variable. Any other id is ignored and reported with false.
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.FrgCategoryDetails.CategoryDetailsVM) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
             // 0x1 is in every mask, so a new vm, or null, refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -105,35 +107,35 @@ public class FragmentCategoryDetailsBindingImpl extends FragmentCategoryDetailsB
         return false;
     }
     /**
-     * Maps a vm property id to its dirty bit. fieldId 0 means all properties changed. Unknown ids
+     * Maps a vm property id to its dirty bit. BR._all means all properties changed. Unknown ids
      * return false, so no rebind is requested.
      */
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FrgCategoryDetails.CategoryDetailsVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 27) {
+        else if (fieldId == BR.swipeRefreshing) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Dirty bits: 0x1 new vm or all of its properties, 0x2 selecting, 0x4 title, 0x8 selectedAll, 0x10
  * bottomToolVisible, 0x20 full invalidation.
@@ -96,7 +98,7 @@ public class FragmentDownloadParentBindingImpl extends FragmentDownloadParentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.DownloadParentVM) variable);
         }
         else {
@@ -112,7 +114,7 @@ public class FragmentDownloadParentBindingImpl extends FragmentDownloadParentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -132,35 +134,35 @@ public class FragmentDownloadParentBindingImpl extends FragmentDownloadParentBin
         return false;
     }
     /**
-     * Maps a vm property id to its dirty bit. fieldId 0 means all properties changed. Unknown ids
+     * Maps a vm property id to its dirty bit. BR._all means all properties changed. Unknown ids
      * return false.
      */
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.DownloadParentVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.selecting) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.selectedAll) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.bottomToolVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binds a DownloadedVM to the empty view, progress bar and grid. Only the vm is observed, in
  * registration slot 0.
@@ -75,9 +77,8 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26: id of the "vm" variable
-        if (26 == variableId) {
-            // A value of another type fails the cast. Ids other than 26 return false and change
+        if (BR.vm == variableId) {
+            // A value of another type fails the cast. Other ids return false and change
             // nothing.
             setVm((vn.zensara.twice_wallpaper.fragments.FrgDownloaded.DownloadedVM) variable);
         }
@@ -97,7 +98,7 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding  {
             // Flag 0 is part of every mask, so replacing the vm refreshes every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -114,28 +115,28 @@ public class FragmentDownloadedBindingImpl extends FragmentDownloadedBinding  {
      * property does not affect this layout.
      */
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FrgDownloaded.DownloadedVM vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // vm._all
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             // vm.emptyVisible
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             // vm.progressBarVisible
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             // vm.shouldRefreshSpan
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binds a FavoriteParentVM to the toolbar, tabs, pager, two icons and an included selection bar.
  */
@@ -94,8 +96,7 @@ public class FragmentFavoriteParentBindingImpl extends FragmentFavoriteParentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26: id of the "vm" variable
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.FavoriteParentVM) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class FragmentFavoriteParentBindingImpl extends FragmentFavoriteParentBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -131,38 +132,39 @@ public class FragmentFavoriteParentBindingImpl extends FragmentFavoriteParentBin
         return false;
     }
     /**
-     * Property ids map to bits as follows: 0 to 0x1, 13 to 0x2, 9 to 0x4, 16 to 0x8, 25 to 0x10.
+     * Property ids map to bits as follows: _all to 0x1, selecting to 0x2, title to 0x4, selectedAll to
+     * 0x8, bottomToolVisible to 0x10.
      */
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FavoriteParentVM vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             // vm._all
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 13) {
+        else if (fieldId == BR.selecting) {
             // vm.selecting
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.title) {
             // vm.title
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.selectedAll) {
             // vm.selectedAll
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.bottomToolVisible) {
             // vm.bottomToolVisible
             synchronized(this) {
                     mDirtyFlags |= 0x10L;

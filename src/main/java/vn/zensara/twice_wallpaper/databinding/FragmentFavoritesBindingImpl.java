@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Keeps four views of the favorites layout in sync with a FavoriteVM. Dirty bits: 0x1 means the
  * whole vm changed, 0x2 field 1, 0x4 field 6, 0x8 field 20, and 0x10 a full invalidation.
@@ -69,9 +71,9 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the only variable id accepted here. Any other id returns false so the caller can
+        // BR.vm is the only variable id accepted here. Any other id returns false so the caller can
         // try elsewhere.
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.FrgFavorites.FavoriteVM) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -103,25 +105,25 @@ public class FragmentFavoritesBindingImpl extends FragmentFavoritesBinding  {
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FrgFavorites.FavoriteVM Vm, int fieldId) {
         // Each known field id raises its own bit, so only the views that depend on it refresh.
         // Unknown ids return false and schedule nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.emptyVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 20) {
+        else if (fieldId == BR.shouldRefreshSpan) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

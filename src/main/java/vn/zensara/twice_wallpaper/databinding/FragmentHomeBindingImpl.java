@@ -7,6 +7,8 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binds the home layout to a HomeVM. Dirty bits: 0x1 means the vm was replaced or changed as a
  * whole, 0x2 a full invalidation.
@@ -69,7 +71,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.FrgHome.HomeVM) variable);
         }
         else {
@@ -85,7 +87,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -98,9 +100,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         return false;
     }
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FrgHome.HomeVM Vm, int fieldId) {
-        // Only a whole-object change (field 0) is observed. Other field ids return false and
+        // Only a whole-object change (BR._all) is observed. Other field ids return false and
         // refresh nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

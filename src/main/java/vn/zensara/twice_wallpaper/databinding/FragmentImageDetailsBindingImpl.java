@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.vm.ImageDetailsVM;
 
 /**
@@ -105,7 +106,7 @@ public class FragmentImageDetailsBindingImpl extends FragmentImageDetailsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ImageDetailsVM) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class FragmentImageDetailsBindingImpl extends FragmentImageDetailsBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -134,25 +135,25 @@ public class FragmentImageDetailsBindingImpl extends FragmentImageDetailsBinding
         return false;
     }
     private boolean onChangeVm(ImageDetailsVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 11) {
+        else if (fieldId == BR.selectedImage) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.title) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 22) {
+        else if (fieldId == BR.fullScreen) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

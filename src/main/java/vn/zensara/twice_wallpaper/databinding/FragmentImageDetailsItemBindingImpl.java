@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Dirty bits: 0x1 vm replaced or changed as a whole, 0x2 progressBarVisible (BR 6), 0x4 all.
  * The image adapter runs only when the vm changes, so a page loads its image once.
@@ -58,7 +60,7 @@ public class FragmentImageDetailsItemBindingImpl extends FragmentImageDetailsIte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.vm.ImageDetailsItemVM) variable);
         }
         else {
@@ -74,7 +76,7 @@ public class FragmentImageDetailsItemBindingImpl extends FragmentImageDetailsIte
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -87,13 +89,13 @@ public class FragmentImageDetailsItemBindingImpl extends FragmentImageDetailsIte
         return false;
     }
     private boolean onChangeVm(vn.zensara.twice_wallpaper.vm.ImageDetailsItemVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 6) {
+        else if (fieldId == BR.progressBarVisible) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.views.LeftMenuItemView;
 
 /**
@@ -113,9 +114,9 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 26 is the id of the vm variable, the same id setVm notifies. Any other id returns false,
+        // BR.vm is the id of the vm variable, the same id setVm notifies. Any other id returns false,
         // telling the caller this binding has no such variable.
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.FrgLeftMenu.LeftMenuVM) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
             // for the new vm, including a null one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -148,36 +149,36 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
         return false;
     }
     /**
-     * Maps a property id reported by the vm to its dirty bit. fieldId 0 means the whole vm
+     * Maps a property id reported by the vm to its dirty bit. BR._all means the whole vm
      * changed, so it sets 0x1, which every guard in executeBindings includes. Unknown ids return
      * false, so no rebind is requested for properties no view shows.
      */
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FrgLeftMenu.LeftMenuVM Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.activeHome) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 21) {
+        else if (fieldId == BR.activateCategories) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 18) {
+        else if (fieldId == BR.activateFavorites) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.favoriteCount) {
             synchronized(this) {
                     // Example: a favoriteCount change arrives as 31 and sets 0x10. The next pass
                     // sees dirtyFlags 0x10, and only the 0x1011 guards match, so only the count on
@@ -186,43 +187,43 @@ public class FragmentLeftMenuBindingImpl extends FragmentLeftMenuBinding  {
             }
             return true;
         }
-        else if (fieldId == 28) {
+        else if (fieldId == BR.activeDownload) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.downloadCount) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.activeSettings) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.activeRateUs) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 14) {
+        else if (fieldId == BR.activeFeedback) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.activeMoreApp) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.activeAbout) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }

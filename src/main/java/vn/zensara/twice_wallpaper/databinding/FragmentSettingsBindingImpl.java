@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binds a SettingsVM to the settings layout. The card gets the vm's remove-click handler, and the
  * toolbar receives the vm through FrgSettingsKt.setVM.
@@ -72,7 +74,7 @@ public  class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.SettingsVM) variable);
         }
         else {
@@ -90,7 +92,7 @@ public  class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -103,9 +105,9 @@ public  class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         return false;
     }
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.SettingsVM Vm, int fieldId) {
-        // Only fieldId 0 marks the binding dirty; notifications for other property ids are
+        // Only BR._all marks the binding dirty; notifications for other property ids are
         // ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

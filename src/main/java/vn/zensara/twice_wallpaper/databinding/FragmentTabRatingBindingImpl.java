@@ -6,6 +6,8 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binding for fragment_tab_rating, whose root LinearLayout is its only captured view.
  */
@@ -59,9 +61,9 @@ public  class FragmentTabRatingBindingImpl extends FragmentTabRatingBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 26 is accepted; any other id returns false and leaves the binding
+        // Only BR.vm is accepted; any other id returns false and leaves the binding
         // unchanged.
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.fragments.FrgTabRating.TabRatingVM) variable);
         }
         else {
@@ -85,8 +87,8 @@ public  class FragmentTabRatingBindingImpl extends FragmentTabRatingBinding  {
         return false;
     }
     private boolean onChangeVm(vn.zensara.twice_wallpaper.fragments.FrgTabRating.TabRatingVM Vm, int fieldId) {
-        // Only fieldId 0 marks the binding dirty.
-        if (fieldId == 0) {
+        // Only BR._all marks the binding dirty.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

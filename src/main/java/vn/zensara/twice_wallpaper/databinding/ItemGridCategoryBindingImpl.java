@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.R;
 
 /**
@@ -70,9 +71,9 @@ public class ItemGridCategoryBindingImpl extends ItemGridCategoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the only variable id accepted. Any other id returns false so the caller knows it
+        // BR.data is the only variable id accepted. Any other id returns false so the caller knows it
         // was ignored.
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((vn.zensara.twice_wallpaper.models.MCategory) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemGridCategoryBindingImpl extends ItemGridCategoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Binds an MLocalPath to the downloaded-item grid cell by loading its thumbnail into the photo
  * view.
@@ -63,7 +65,7 @@ public class ItemGridDownloadedBindingImpl extends ItemGridDownloadedBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((vn.zensara.twice_wallpaper.models.MLocalPath) variable);
         }
         else {
@@ -77,7 +79,7 @@ public class ItemGridDownloadedBindingImpl extends ItemGridDownloadedBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

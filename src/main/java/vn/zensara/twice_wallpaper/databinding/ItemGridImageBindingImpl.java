@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
 import vn.zensara.twice_wallpaper.R;
 
 /**
@@ -82,7 +83,7 @@ public class ItemGridImageBindingImpl extends ItemGridImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.data == variableId) {
             setData((vn.zensara.twice_wallpaper.models.MImage) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemGridImageBindingImpl extends ItemGridImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

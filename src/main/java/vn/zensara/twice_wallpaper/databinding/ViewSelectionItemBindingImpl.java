@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import vn.zensara.twice_wallpaper.BR;
+
 /**
  * Wires the share and delete layouts to the VM's click handlers, and watches the VM for
  * whole-object changes.
@@ -66,7 +68,7 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (26 == variableId) {
+        if (BR.vm == variableId) {
             setVm((vn.zensara.twice_wallpaper.vm.BaseSelectionVM) variable);
         }
         else {
@@ -83,8 +85,7 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // 26 is the vm variable id, the only one setVariable accepts.
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -97,8 +98,8 @@ public class ViewSelectionItemBindingImpl extends ViewSelectionItemBinding  {
         return false;
     }
     private boolean onChangeVm(vn.zensara.twice_wallpaper.vm.BaseSelectionVM Vm, int fieldId) {
-        // field id 0 means the whole observable changed
-        if (fieldId == 0) {
+        // BR._all means the whole observable changed
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;
