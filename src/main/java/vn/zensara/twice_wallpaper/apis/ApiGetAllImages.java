@@ -14,6 +14,7 @@ import java.util.List;
 import vn.zensara.twice_wallpaper.apis.base.ApiService;
 import vn.zensara.twice_wallpaper.models.MImage;
 import vn.zensara.twice_wallpaper.models.RImage;
+import vn.zensara.twice_wallpaper.utils.Constant;
 
 /**
  * Loads all images from the server and from Realm; the Integer argument is used by neither the
@@ -34,7 +35,7 @@ public class ApiGetAllImages extends BaseApiEncryptCalling<Integer, MImage> {
     @Override
     public Observable<String> defineAPI(Integer integer) {
         // Both arguments are fixed, so every call sends the same request.
-        return ApiService.textAPIs().getAllImages(6, 10);
+        return ApiService.textAPIs().getAllImages(Constant.ImageApiType.GET_ALL, Constant.APP_ID);
     }
 
     @Override

@@ -18,6 +18,7 @@ import java.util.regex.Pattern;
 import vn.zensara.twice_wallpaper.apis.base.ApiService;
 import vn.zensara.twice_wallpaper.models.MCategory;
 import vn.zensara.twice_wallpaper.models.RCategory;
+import vn.zensara.twice_wallpaper.utils.Constant;
 import vn.zensara.twice_wallpaper.utils.Utils;
 
 /**
@@ -88,7 +89,7 @@ public class ApiGetCategories extends BaseApiEncryptCalling<Integer, MCategory> 
 
     @Override
     public Observable<String> defineAPI(Integer integer) {
-        return ApiService.textAPIs().getCategories(2, 10);
+        return ApiService.textAPIs().getCategories(Constant.CategoryApiType.GET_CATEGORY, Constant.APP_ID);
     }
 
     @Override

@@ -16,6 +16,7 @@ import java.util.List;
 import vn.zensara.twice_wallpaper.apis.base.ApiService;
 import vn.zensara.twice_wallpaper.models.MImage;
 import vn.zensara.twice_wallpaper.models.RImage;
+import vn.zensara.twice_wallpaper.utils.Constant;
 
 /**
  * Images of one category: fetched by cateId and matched in Realm on cId with the same value.
@@ -49,7 +50,7 @@ public class ApiGetImagesByCateId extends BaseApiEncryptCalling<Integer, MImage>
     @Override
     public Observable<String> defineAPI(Integer cateId) {
         // The cateId given here also feeds the Realm filter in defineCondition.
-        return ApiService.textAPIs().getImages(2, cateId);
+        return ApiService.textAPIs().getImages(Constant.ImageApiType.GET_IMAGES, cateId);
     }
 
     @Override

@@ -19,6 +19,7 @@ import vn.zensara.twice_wallpaper.apis.base.ApiService;
 import vn.zensara.twice_wallpaper.models.MImage;
 import vn.zensara.twice_wallpaper.models.RImage;
 import vn.zensara.twice_wallpaper.others.OfflineManager;
+import vn.zensara.twice_wallpaper.utils.Constant;
 import vn.zensara.twice_wallpaper.utils.Utils;
 
 /**
@@ -38,7 +39,7 @@ public class ApiGetNewestImages extends BaseApiEncryptCalling<Integer, MImage> {
 
     @Override
     public Observable<String> defineAPI(Integer integer) {
-        return ApiService.textAPIs().getNewestImages(3, 10);
+        return ApiService.textAPIs().getNewestImages(Constant.ImageApiType.GET_NEWEST, Constant.APP_ID);
     }
 
     @Override

@@ -19,6 +19,7 @@ import vn.zensara.twice_wallpaper.apis.base.ApiService;
 import vn.zensara.twice_wallpaper.models.MImage;
 import vn.zensara.twice_wallpaper.models.RImage;
 import vn.zensara.twice_wallpaper.others.OfflineManager;
+import vn.zensara.twice_wallpaper.utils.Constant;
 import vn.zensara.twice_wallpaper.utils.Utils;
 
 /**
@@ -38,7 +39,7 @@ public class ApiGetTopRatingImages extends BaseApiEncryptCalling<Integer, MImage
 
     @Override
     public Observable<String> defineAPI(Integer integer) {
-        return ApiService.textAPIs().getTopRatingImages(4, 10);
+        return ApiService.textAPIs().getTopRatingImages(Constant.ImageApiType.GET_TOP_RATING, Constant.APP_ID);
     }
 
     @Override

@@ -19,6 +19,7 @@ import vn.zensara.twice_wallpaper.apis.base.ApiService;
 import vn.zensara.twice_wallpaper.models.MImage;
 import vn.zensara.twice_wallpaper.models.RImage;
 import vn.zensara.twice_wallpaper.others.OfflineManager;
+import vn.zensara.twice_wallpaper.utils.Constant;
 import vn.zensara.twice_wallpaper.utils.Utils;
 
 /**
@@ -38,7 +39,7 @@ public class ApiGetTopViewingImages extends BaseApiEncryptCalling<Integer, MImag
 
     @Override
     public Observable<String> defineAPI(Integer integer) {
-        return ApiService.textAPIs().getTopViewingImages(8, 10);
+        return ApiService.textAPIs().getTopViewingImages(Constant.ImageApiType.GET_TOP_VIEWING, Constant.APP_ID);
     }
 
     @Override

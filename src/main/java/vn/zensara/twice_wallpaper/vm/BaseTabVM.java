@@ -8,6 +8,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import com.example.basemodule.base.vms.BaseVM;
 import com.example.basemodule.events.EventType;
 import com.example.basemodule.events.MessageEvent;
+import com.example.basemodule.views.EmptyView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,11 +98,10 @@ public abstract class BaseTabVM extends BaseVM {
         if (!Utils.empty(items)) {
             return;
         }
-        // 2 = network error mode, 1 = plain empty mode
         if (!Utils.checkInternetConnection(MainApplication.application())) {
-            setEmptyMode(2);
+            setEmptyMode(EmptyView.MODE_NO_NETWORK);
         } else {
-            setEmptyMode(1);
+            setEmptyMode(EmptyView.MODE_EMPTY);
         }
     }
 
