@@ -46,30 +46,29 @@ public class AboutItemView extends FrameLayout {
      */
     private void init(AttributeSet attrs) {
         ViewUtils.bindView(R.layout.view_about_item, this, true);
-        ivIcon = (ImageView) findViewById(R.id.iv_icon);
-        tv1 = (TextView) findViewById(R.id.tv_1);
-        tv2 = (TextView) findViewById(R.id.tv_2);
+        ivIcon = findViewById(R.id.iv_icon);
+        tv1 = findViewById(R.id.tv_1);
+        tv2 = findViewById(R.id.tv_2);
 
         // Attributes are only read when the view is inflated from XML.
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.AboutItemView);
 
-            // styleable indices: 0 = icon, 1 = first text, 2 = second text
-            Drawable iconResId = typedArray.getDrawable(0);
-            String textId1 = typedArray.getString(1);
-            String textId2 = typedArray.getString(2);
+            Drawable icon = typedArray.getDrawable(R.styleable.AboutItemView_icon);
+            String text1 = typedArray.getString(R.styleable.AboutItemView_text1);
+            String text2 = typedArray.getString(R.styleable.AboutItemView_text2);
 
-            if (iconResId != null) {
-                ivIcon.setImageDrawable(iconResId);
+            if (icon != null) {
+                ivIcon.setImageDrawable(icon);
             }
 
             // Empty attribute values keep the layout's default text.
-            if (!TextUtils.isEmpty(textId1)) {
-                tv1.setText(textId1);
+            if (!TextUtils.isEmpty(text1)) {
+                tv1.setText(text1);
             }
 
-            if (!TextUtils.isEmpty(textId2)) {
-                tv2.setText(textId2);
+            if (!TextUtils.isEmpty(text2)) {
+                tv2.setText(text2);
             }
             typedArray.recycle();
         }

@@ -46,23 +46,22 @@ public class LeftMenuItemView extends FrameLayout {
      */
     private void init(AttributeSet attrs) {
         ViewUtils.bindView(R.layout.view_left_menu_item, this, true);
-        ivIcon = (ImageView) findViewById(R.id.iv_icon);
-        tvText = (TextView) findViewById(R.id.tv_name);
-        tvNumber = (TextView) findViewById(R.id.tv_number);
+        ivIcon = findViewById(R.id.iv_icon);
+        tvText = findViewById(R.id.tv_name);
+        tvNumber = findViewById(R.id.tv_number);
 
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.LeftMenuItemView);
 
-            // styleable indices: 0 = icon, 1 = text
-            String text = typedArray.getString(1);
-            Drawable iconResId = typedArray.getDrawable(0);
+            String text = typedArray.getString(R.styleable.LeftMenuItemView_text);
+            Drawable icon = typedArray.getDrawable(R.styleable.LeftMenuItemView_icon);
 
             if (!TextUtils.isEmpty(text)) {
                 tvText.setText(text);
             }
 
-            if (iconResId != null) {
-                ivIcon.setImageDrawable(iconResId);
+            if (icon != null) {
+                ivIcon.setImageDrawable(icon);
             }
 
             // The typed array must not be read after recycling.
