@@ -1,7 +1,6 @@
 package vn.zensara.twice_wallpaper.fragments
 
 import android.app.WallpaperManager
-import android.content.Context
 import android.view.View
 import com.example.basemodule.base.vms.BaseVM
 import com.example.basemodule.disableViewWithTransparentTemporarily
@@ -18,11 +17,11 @@ class SettingsVM : BaseVM() {
         // Blocks repeat taps for 500 ms so one press clears the wallpaper once.
         disableViewWithTransparentTemporarily(view, 500)
 
-        val wallpaperManager = WallpaperManager.getInstance(MainApplication.activity() as Context)
+        val wallpaperManager = WallpaperManager.getInstance(MainApplication.activity())
         wallpaperManager?.apply {
             // Resets to the system default; the snackbar shows only if this returns.
             clear()
-            CommonUtils.showSnackbar(MainApplication.activity() as Context, "Remove wallpaper successfully")
+            CommonUtils.showSnackbar(MainApplication.activity(), "Remove wallpaper successfully")
         }
     }
 }
