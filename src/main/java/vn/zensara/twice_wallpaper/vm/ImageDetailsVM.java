@@ -433,7 +433,7 @@ public class ImageDetailsVM extends BaseVM {
                                         .setMessage(R.string.message_lock_screen_wallpaper)
                                         .setOkClickListener(new DialogInterface.OnClickListener() {
                                             @Override
-                                            public void onClick(DialogInterface dialog, int howItIs) {
+                                            public void onClick(DialogInterface dialog, int whichButton) {
                                                 BitmapUtils.setAsWallpaper(MainApplication.activity(), bitmap, which == 1 ? WallpaperMode.LOCK_SCREEN : WallpaperMode.BOTH);
                                             }
                                         })
@@ -587,12 +587,11 @@ public class ImageDetailsVM extends BaseVM {
 
     @BindingAdapter("fullscreenTop")
     public static void setFullScreenTop(LinearLayout llTitle, boolean isFullScreen) {
-        final int height = llTitle.getHeight();
         // translationYBy is relative, so where the bar ends up depends on every earlier call.
         // Calls must alternate between true and false to return it to its start. With a height of
         // 120 px, entering full screen moves the title up by 120 and leaving moves it down by 120.
         // Before layout the height is 0, so the call moves nothing.
-        int topHeight = height;
+        int topHeight = llTitle.getHeight();
         if (isFullScreen) {
             topHeight = -topHeight;
         }
@@ -601,11 +600,10 @@ public class ImageDetailsVM extends BaseVM {
 
     @BindingAdapter("fullscreenBottom")
     public static void setFullScreenBottom(LinearLayout rlBottom, boolean isFullScreen) {
-        final int height = rlBottom.getHeight();
         // This mirrors the title bar: full screen moves the bottom bar down by its height, and
         // leaving moves it back up by the same amount. It is also relative and depends on true and
         // false alternating.
-        int bottomHeight = height;
+        int bottomHeight = rlBottom.getHeight();
         if (!isFullScreen) {
             bottomHeight = -bottomHeight;
         }
